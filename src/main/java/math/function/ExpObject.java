@@ -1,0 +1,74 @@
+package math.function;
+
+import math.FunctionObject;
+import math.MathObject;
+import math.NullObject;
+import math.XObject;
+
+import static java.lang.Math.exp;
+
+public class ExpObject extends MathObject {
+    private MathObject object;
+
+    public ExpObject(MathObject obj, double value) {
+        super(Type.MATHFUNCTION);
+        multiplicator = value;
+        object = obj;
+    }
+
+    @Override
+    public void mulMultiplicator(double multiplicator) {
+        super.mulMultiplicator(multiplicator);
+    }
+
+    @Override
+    public double calculate(double x) {
+        return getMultiplicator() * exp(object.calculate(x));
+    }
+
+    @Override
+    public MathObject derivate() {
+        if (object.getType() == Type.CONST) {
+            return new NullObject();
+        }
+        if (object.getType() == Type.X) {
+            return new ExpObject(object, getMultiplicator() * object.derivate().getMultiplicator());
+        }
+
+        FunctionObject functionObject = new FunctionObject();
+        functionObject.setMultiplicator(getMultiplicator());
+        functionObject.getObjects().add(object.derivate());
+        functionObject.getObjects().add(new ExpObject(object, getMultiplicator()));
+        functionObject.getOperator().add(2); // *
+        return functionObject;
+    }
+
+    @Override
+    public MathObject primitive() {
+        if (object.getType() == Type.CONST) {
+            return new XObject(exp(object.getMultiplicator()) * getMultiplicator());
+        }
+        if (object.getType() == Type.X) {
+            return new ExpObject(object, getMultiplicator()/*sozusagen mal 1*/ / object.derivate().getMultiplicator());
+        }
+
+        FunctionObject functionObject = new FunctionObject();
+        functionObject.setMultiplicator(this.getMultiplicator());
+        functionObject.getObjects().add(new ExpObject(object, this.getMultiplicator()));
+        functionObject.getObjects().add(object.derivate());
+        functionObject.getOperator().add(3); // /
+        return functionObject;
+    }
+
+    @Override
+    public String toString() {
+        String objString = object.getType() == Type.FUNCTION ? "(" + object + ")" : object.toString();
+
+        return getMultiplicatorString() + "e^" + objString;
+    }
+
+    @Override
+    public MathObject copy() {
+        return new ExpObject(object, getMultiplicator());
+    }
+}

@@ -1,0 +1,26 @@
+package suites;
+
+public class SuiteGeomue9trique extends SuiteExplicite 
+{
+	private double q;
+	
+	public SuiteGeomue9trique(int nBase,double UBase,double q)
+	{
+		this.q=q;
+		this.nBase=nBase;
+		UnBase=UBase;
+	}
+	public double getUn(int n) {
+		return Math.pow(q, n-nBase)*UnBase;
+	}
+
+	public double getSomme(int nMax) {
+		return UnBase*(1-Math.pow(q, nMax-nBase+1))/(1-q);
+	}
+	public double getQ() {
+		return q;
+	}
+	public void setQ(double q) {
+		this.q = q;
+	}
+}
