@@ -1,0 +1,31 @@
+package elnelor;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ElnelorTest {
+
+    @BeforeClass
+    public static void initTables() {
+        FastTrigo.init();
+    }
+
+    @Test
+    public void fastPowOfIntegers() {
+        FastPow pow = new FastPow(2, 5);
+        assertEquals(1024, pow.pow(10), 1e-9);
+        assertEquals(1024, pow.pow("10"), 1e-9);
+    }
+
+    @Test
+    public void fastTrigonometryInEveryQuadrant() {
+        for (double rad : new double[]{0.3, 1, 2, 4, 5.5, 8}) {
+            assertEquals(Math.cos(rad), FastTrigo.approxCos(rad), 1e-3);
+            assertEquals(Math.sin(rad), FastTrigo.approxSin(rad), 1e-3);
+        }
+        assertEquals(Math.tan(0.5), FastTrigo.approxTan(0.5), 1e-3);
+        assertEquals(Math.cos(-0.5), FastTrigo.approxCos(-0.5), 1e-3);
+    }
+}

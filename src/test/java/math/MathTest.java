@@ -1,0 +1,84 @@
+package math;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+import org.junit.Test;
+
+public class MathTest {
+
+	private static double at(String line, double x) {
+		return MathHelper.read(line).calculate(x);
+	}
+
+	@Test
+	public void readsAndEvaluatesExpressions() {
+		assertEquals(17, at("3x^2+2x+1", 2), 1e-9);
+		assertEquals(Math.exp(4), at("e^(2x)", 2), 1e-9);
+		assertEquals(Math.log(2), at("ln(x)", 2), 1e-9);
+		assertEquals(Math.sqrt(2), at("sqrt(x)", 2), 1e-9);
+		assertEquals(4, at("2^x", 2), 1e-9);
+		assertEquals(12, at("3(x+2)", 2), 1e-9);
+		assertEquals(0.5, at("1/x", 2), 1e-9);
+	}
+
+	@Test
+	public void readAppliesProductsAndQuotientsBeforeSums() {
+		assertEquals(5, at("1+2*x", 2), 1e-9);
+		assertEquals(8, at("x+4/x*3", 2), 1e-9);
+		assertEquals(-3, at("-x-1", 2), 1e-9);
+	}
+
+	@Test
+	public void derivatives() {
+		assertEquals("6x+2.0", MathHelper.read("3x^2+2x+1").derivate().toString());
+		MathObject exp = MathHelper.read("e^(2x)").derivate();
+		assertEquals("2e^(2x)", exp.toString());
+		assertEquals(2 * Math.exp(2), exp.calculate(1), 1e-9);
+		assertEquals("cos(x)", MathHelper.read("sin(x)").derivate().toString());
+	}
+
+	@Test
+	public void derivativeOfAProductAndOfAQuotient() {
+		assertEquals(3 * Math.exp(2), MathHelper.read("x*e^(x)").derivate().calculate(2), 1e-9);
+		assertEquals(-0.25, MathHelper.read("1/x").derivate().calculate(2), 1e-9);
+	}
+
+	@Test
+	public void primitiveAndIntegral() {
+		MathObject primitive = MathHelper.read("3x^2+2x+1").primitive();
+		assertEquals("x^3.0+x^2.0+x", primitive.toString());
+		assertEquals(9, MathOperator.integrale(MathHelper.read("x^2"), 0, 3), 1e-9);
+		assertEquals(Math.exp(1) - 1, MathOperator.integrale(MathHelper.read("e^x"), 0, 1), 1e-9);
+	}
+
+	@Test
+	public void taylorExpansionOfExp() {
+		MathObject dl = MathOperator.devLimiteNonSimplifié(MathHelper.read("e^x"), 0, 4);
+		assertEquals(1.6484375, dl.calculate(0.5), 1e-12);
+	}
+
+	@Test
+	public void taylorExpansionAroundAnotherOrigin() {
+		MathObject dl = MathOperator.devLimiteNonSimplifié(MathHelper.read("x^2"), 1, 3);
+		assertEquals(9, dl.calculate(3), 1e-9);
+	}
+
+	@Test
+	public void simplifiesLikeTerms() {
+		MathObject simple = MathHelper.simplify(MathHelper.read("2x+3x+1+4"));
+		assertEquals("5x+5.0", simple.toString());
+		assertEquals("x", MathHelper.simplify(MathHelper.read("3x-2x")).toString());
+	}
+
+	@Test
+	public void rendersTheCurve() {
+		BufferedImage img = ImageRenderer.render(MathHelper.read("x"), 0, 10, 0, 10);
+		assertEquals(300, img.getWidth());
+		assertEquals(300, img.getHeight());
+		assertEquals(new Color(250, 0, 250).getRGB(), img.getRGB(150, 150));
+		assertEquals(new Color(250, 250, 250).getRGB(), img.getRGB(150, 50));
+	}
+}
