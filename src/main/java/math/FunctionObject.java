@@ -164,7 +164,7 @@ public class FunctionObject extends MathObject {
 						// If X in denominator
 						XObject xOld = (XObject) objects.get(i);
 						priorityObj.remove(priorityObj.size() - 1);
-						priorityObj.add(new XObject(xOld.getMultiplicator(), -xOld.getPower()).primitive());
+						priorityObj.add(new XObject(objects.get(i - 1).getMultiplicator(), -xOld.getPower()).primitive());
 
 					} else if (objects.get(i - 1).getType() == Type.CONST && objects.get(i).getType() == Type.X) {
 
@@ -193,7 +193,6 @@ public class FunctionObject extends MathObject {
 		}
 		if (priorityObj.size() > 1) {
 			functionObject.setObjects(priorityObj);
-			functionObject.getOperator().addAll(operator);
 			return MathHelper.simplify(functionObject);
 		} else if (priorityObj.size() > 0) {
 			return priorityObj.get(0);

@@ -274,7 +274,12 @@ public class MathHelper {
 	}
 
 	public static MathObject read(String line) {
-		if (line.charAt(0) == '(')
+		// unwrap only a bracket pair that wraps the whole line
+		int prof = 0, fin = 0;
+		do {
+			prof += line.charAt(fin) == '(' ? 1 : line.charAt(fin) == ')' ? -1 : 0;
+		} while (prof > 0 && ++fin < line.length());
+		if (line.charAt(0) == '(' && fin == line.length() - 1)
 			line = line.substring(1, line.length() - 1);
 		// 4 * (2 + 3)
 		if (line.charAt(0) == '-')
@@ -301,7 +306,7 @@ public class MathHelper {
 						currentObject = read(morceau.substring(1, morceau.length() - 1));
 						if (line.length() > i + 1 && line.charAt(i + 1) == '^') {
 							int imax = i + 2;
-							while (imax < line.length() - 1 && (Character.isDigit(line.charAt(imax)) || line.charAt(imax) == '.')) {
+							while (imax < line.length() && (Character.isDigit(line.charAt(imax)) || line.charAt(imax) == '.')) {
 								imax++;
 							}
 							imax--;
@@ -338,6 +343,9 @@ public class MathHelper {
 							double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
 							LnObject ln = new LnObject(read(morceau.substring(id + 2, morceau.length())), mul);
 							currentObject = ln;
+							continue;
+						} else if (prefix.contains("cos") || prefix.contains("sin") || prefix.contains("sq")) {
+							currentObject = readMorceau(morceau);
 							continue;
 						}
 						MathObject f = read(morceau.substring(morceau.indexOf('(') + 1, morceau.length() - 1));

@@ -47,6 +47,49 @@ public class MathTest {
 	}
 
 	@Test
+	public void derivativeOfCosIsMinusSin() {
+		assertEquals(-Math.sin(2), MathHelper.read("cos(x)").derivate().calculate(2), 1e-9);
+		assertEquals(-2 * Math.sin(4), MathHelper.read("cos(2x)").derivate().calculate(2), 1e-9);
+	}
+
+	@Test
+	public void primitiveOfASumWithAQuotient() {
+		assertEquals(1.5 + 3 * Math.log(2), MathOperator.integrale(MathHelper.read("x+3/x"), 1, 2), 1e-9);
+		assertEquals(7 / 3.0 + Math.log(2), MathOperator.integrale(MathHelper.read("x^2+1/x"), 1, 2), 1e-9);
+	}
+
+	@Test
+	public void primitiveOfAConstantOverXKeepsTheConstant() {
+		assertEquals(3 * Math.log(2), MathHelper.read("3/x").primitive().calculate(2), 1e-9);
+		assertEquals(-1, MathHelper.read("2/x^2").primitive().calculate(2), 1e-9);
+	}
+
+	@Test
+	public void primitiveOfLn() {
+		assertEquals(2 * Math.log(2) - 1, MathOperator.integrale(MathHelper.read("ln(x)"), 1, 2), 1e-9);
+		assertEquals(3 * (2 * Math.log(2) - 1), MathOperator.integrale(MathHelper.read("3ln(x)"), 1, 2), 1e-9);
+	}
+
+	@Test
+	public void readsABracketGroupPoweredAtTheEnd() {
+		assertEquals(10, at("1+(x+1)^2", 2), 1e-9);
+	}
+
+	@Test
+	public void readsALineThatStartsWithABracketClosedBeforeTheEnd() {
+		assertEquals(9, at("(x+1)^2", 2), 1e-9);
+		assertEquals(3, at("(x+1)*(x-1)", 2), 1e-9);
+		assertEquals(5, at("(2x+1)", 2), 1e-9);
+	}
+
+	@Test
+	public void readsANumberBeforeCosSinAndSqrt() {
+		assertEquals(2 * Math.cos(2), at("2cos(x)", 2), 1e-9);
+		assertEquals(2 * Math.sin(2), at("2sin(x)", 2), 1e-9);
+		assertEquals(2 * Math.sqrt(2), at("2sqrt(x)", 2), 1e-9);
+	}
+
+	@Test
 	public void primitiveAndIntegral() {
 		MathObject primitive = MathHelper.read("3x^2+2x+1").primitive();
 		assertEquals("x^3.0+x^2.0+x", primitive.toString());

@@ -32,13 +32,13 @@ public class CosObject extends MathObject {
             return new NullObject();
         }
         if (object.getType() == Type.X) {
-            return new CosObject(object, getMultiplicator() * object.derivate().getMultiplicator());
+            return new SinObject(object, -getMultiplicator() * object.derivate().getMultiplicator());
         }
 
         FunctionObject functionObject = new FunctionObject();
         functionObject.setMultiplicator(getMultiplicator());
         functionObject.getObjects().add(object.derivate());
-        functionObject.getObjects().add(new CosObject(object, getMultiplicator()));
+        functionObject.getObjects().add(new SinObject(object, -getMultiplicator()));
         functionObject.getOperator().add(2); // *
         return functionObject;
     }

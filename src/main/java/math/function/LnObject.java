@@ -1,6 +1,5 @@
 package math.function;
 
-import math.ConstObject;
 import math.FunctionObject;
 import math.MathObject;
 import math.NullObject;
@@ -54,10 +53,12 @@ public class LnObject extends MathObject {
             return new XObject(log(object.getMultiplicator()) * getMultiplicator(), 1);
         }
         FunctionObject functionObject = new FunctionObject();
-        //g(x) = (a*ln(f(x)))
-        functionObject.getObjects().add(new ConstObject(getMultiplicator()));
-        functionObject.getObjects().add(object);
-        functionObject.getOperator().add(3);
+        //g(x) = a*x*ln(f(x)) - a*x
+        functionObject.getObjects().add(new XObject(getMultiplicator(), 1));
+        functionObject.getObjects().add(new LnObject(object, 1));
+        functionObject.getOperator().add(2);
+        functionObject.getObjects().add(new XObject(getMultiplicator(), 1));
+        functionObject.getOperator().add(1);
         return functionObject;
     }
 
