@@ -134,7 +134,7 @@ public class CReader {
 				double ang=Double.parseDouble(prefix.substring(debut,fin));
 				double mul = 1;
 				if(idc-2 >= 0 && Character.isDigit(prefix.charAt(idc-2))) {
-					ang=Double.parseDouble(prefix.substring(0,idc-1));
+					mul=Double.parseDouble(prefix.substring(0,idc-1));
 				}
 				double na = Math.cos(ang)*mul;
 				double nb = Math.sin(ang)*mul;

@@ -30,9 +30,7 @@ public class Intersect {
             float p=dist/b.getRayon();
             double rad= Math.asin((double) p);
             float cos=((float)Math.cos(rad))*b.getRayon();
-            float y=a.getC()+dist;
-            if(a.getC()>b.getCenter().getY())
-                y=a.getC()-dist;
+            float y=-a.getC()/a.getB();
             Point2D point2Ds[]=new Point2D[2];
             point2Ds[0]=new Point2D(b.getCenter().getX()-cos,y);
             point2Ds[1]=new Point2D(b.getCenter().getX()+cos,y);

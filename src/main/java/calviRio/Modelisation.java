@@ -69,7 +69,7 @@ public class Modelisation {
 			lastDerivée = derivée;
 		}
 
-		double a = totalA / (x.length - 1);
+		double a = totalA / (x.length - 2);
 
 		double y0 = y[0] - a * x[0] * x[0];
 		double y1 = y[1] - a * x[1] * x[1];
@@ -125,7 +125,7 @@ public class Modelisation {
 			xMid = newXMid;
 			lastDerivée = derivée;
 		}
-		double b = totalB / (x.length - 1);
+		double b = totalB / (x.length - 2);
 
 		// a from the first two points
 		double x0 = Math.exp(b * x[0]);

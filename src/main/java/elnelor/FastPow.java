@@ -28,7 +28,7 @@ public class FastPow {
         double total=1;
         for(int i=0;i<pow.length();i++)
         {
-            int id=virgule-i-1+precision;
+            int id=virgule-i-(i<virgule?1:0)+precision;
             if(i!=virgule)
             {
                 int c=chiffre(pow.charAt(i));

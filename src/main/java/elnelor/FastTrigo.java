@@ -40,7 +40,8 @@ public class FastTrigo {
     }
     public static double approxSin(double rad)
     {
-        rad = Math.abs(rad);
+        if(rad<0)
+            return -approxSin(-rad);
         while(rad>=Math.PI*2)
         {
             rad=rad-Math.PI*2;

@@ -22,6 +22,7 @@ public class SquareMatrix extends Matrix {
      * @return the determinant of the current matrix
      */
     public float getDeterminant() {
+        if (this.getLin() == 1) return this.getValue(0, 0);
         float somme = 0.0f;
         for (int i = 0; i < this.getLin(); i++) {
             float nb = this.getSubMatrix(0, i).getDeterminant();

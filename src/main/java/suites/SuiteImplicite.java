@@ -31,7 +31,7 @@ public abstract class SuiteImplicite extends Suite
 	{
 		double total=valeurs.get(0);
 		for(int i=1;i<=nMax-nBase;i++)	
-			total+=valeurs.get(i);
+			total+=getUn(i+nBase);
 		return total;
 	}
 }

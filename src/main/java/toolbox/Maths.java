@@ -61,7 +61,7 @@ public class Maths
                         D = E;
                         E = F;
                         
-                    } while(!(Math.abs(G - C/F) > Math.pow(10, -9) *  Math.abs(G) )) ;
+                    } while(Math.abs(G - (float) C/F) > Math.pow(10, -9) *  Math.abs(G)) ;
                     
                     return B+"/"+E ; //B = Numerateur et E = Dénominateur
        }

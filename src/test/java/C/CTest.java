@@ -62,4 +62,9 @@ public class CTest {
 		assertEquals("-2.0", new NombreComplexe(-2, 0).printForme(Forme.Basique));
 		assertEquals("3.0i", new NombreComplexe(0, 3).printForme(Forme.Basique));
 	}
+
+	@Test
+	public void readsANumberBeforeTheExponential() {
+		assertComplex(2 * Math.cos(3), 2 * Math.sin(3), CReader.read("2e^3i", false));
+	}
 }

@@ -61,4 +61,11 @@ public class SolriRioTest {
         assertEquals(new Cercle(new Point2D(1, 2), 3).hashCode(), new Cercle(new Point2D(1, 2), 3).hashCode());
         assertFalse(new Cercle(new Point2D(1, 2), 3).equals(new Cercle(new Point2D(2, 1), 3)));
     }
+
+    @Test
+    public void intersectsAHorizontalLineWithACircle() {
+        Point2D[] points = Intersect.droiteIntersectCercle(new Droite2D(0, 1, -3), CERCLE);
+        assertPoint(-4, 3, points[0]);
+        assertPoint(4, 3, points[1]);
+    }
 }

@@ -62,4 +62,18 @@ public class CalviRioTest {
 		neurone.train(new double[] { 2, 3 }, 1);
 		assertEquals(1.1 - 0.1 / 1.1, neurone.weights[0], 1e-12);
 	}
+
+	@Test
+	public void modelizeFindsQuadraticAndExponentialData() {
+		double[] square = new double[X.length];
+		double[] exp = new double[X.length];
+		for (int i = 0; i < X.length; i++) {
+			square[i] = X[i] * X[i] + 1;
+			exp[i] = 2 * Math.exp(0.5 * X[i]) + 1;
+		}
+		assertModel(square, Modelisation.coeff2ndDegre(X, square));
+		assertModel(exp, Modelisation.exp(X, exp));
+		assertEquals(122, Modelisation.modelize(X, square).calculate(11), 1e-6);
+		assertEquals(2 * Math.exp(5.5) + 1, Modelisation.modelize(X, exp).calculate(11), 1e-6);
+	}
 }

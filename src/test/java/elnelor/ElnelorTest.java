@@ -28,4 +28,18 @@ public class ElnelorTest {
         assertEquals(Math.tan(0.5), FastTrigo.approxTan(0.5), 1e-3);
         assertEquals(Math.cos(-0.5), FastTrigo.approxCos(-0.5), 1e-3);
     }
+
+    @Test
+    public void fastPowOfDecimals() {
+        FastPow pow = new FastPow(2, 5);
+        assertEquals(Math.pow(2, 2.5), pow.pow(2.5), 1e-9);
+        assertEquals(Math.pow(2, 0.25), pow.pow("0.25"), 1e-9);
+    }
+
+    @Test
+    public void fastSinAndTanOfNegativeAngles() {
+        assertEquals(Math.sin(-0.5), FastTrigo.approxSin(-0.5), 1e-3);
+        assertEquals(Math.tan(-0.5), FastTrigo.approxTan(-0.5), 1e-3);
+        assertEquals(Math.sin(-4), FastTrigo.approxSin(-4), 1e-3);
+    }
 }

@@ -113,4 +113,9 @@ public class MatrixTest {
         assertEquals(0, Vector.dot(w.get(0), w.get(1)), 1e-6);
         assertArrayEquals(new float[]{3 / (float) Math.sqrt(10), 1 / (float) Math.sqrt(10)}, w.get(0).getColon(0), 1e-6f);
     }
+
+    @Test
+    public void determinantOfA2x2SquareMatrix() {
+        assertEquals(-2, square(A).getDeterminant(), 1e-6);
+    }
 }

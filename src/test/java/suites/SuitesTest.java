@@ -35,6 +35,11 @@ public class SuitesTest {
 	}
 
 	@Test
+	public void sumOfANewRecurrenceSequence() {
+		assertEquals(57, deuxUnPlusUn().getSomme(4), 1e-9);
+	}
+
+	@Test
 	public void recurrenceSequence() {
 		SuiteImplicite suite = deuxUnPlusUn();
 		assertEquals(31, suite.getUn(4), 1e-9);

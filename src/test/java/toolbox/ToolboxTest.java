@@ -45,4 +45,13 @@ public class ToolboxTest {
 		assertEquals(FunctionRender.colors[1], img.getRGB(150, 149));
 		assertEquals(new Color(250, 250, 250).getRGB(), img.getRGB(150, 50));
 	}
+
+	@Test
+	public void fractionOfADecimal() {
+		assertEquals("3/4", Maths.getFraction(0.75f));
+		assertEquals("1/5", Maths.getFraction(0.2f));
+		assertEquals("1/3", Maths.getFraction(1 / 3f));
+		assertEquals("7/20", Maths.getFraction(0.35f));
+		assertEquals("3/2", Maths.getFraction(1.5f));
+	}
 }
