@@ -71,7 +71,7 @@ public class MatrixHelper {
                 destinat.setValue(j, i, mat.getValue(i, j));
             }
         }
-        if (destination != null) destination = new Matrix(destinat);
+        if (destination != null) destination.setValues(destinat.getValues());
         return destinat;
     }
 
@@ -86,7 +86,7 @@ public class MatrixHelper {
                     destinat.setValue(i, j, mat.getValue(i, j) + mat2.getValue(i, j));
                 }
             }
-            if (destination != null) destination = new Matrix(destinat);
+            if (destination != null) destination.setValues(destinat.getValues());
             return destinat;
         }
         return null;
@@ -135,7 +135,7 @@ public class MatrixHelper {
                     destinat.setValue(i, j, left.getValue(i, j) - right.getValue(i, j));
                 }
             }
-            if (destination != null) destination = new Matrix(destinat);
+            if (destination != null) destination.setValues(destinat.getValues());
             return destinat;
         }
         return null;

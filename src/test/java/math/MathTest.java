@@ -98,6 +98,12 @@ public class MathTest {
 	}
 
 	@Test
+	public void primitiveOfABracketPowerIsDividedByTheInnerDerivative() {
+		assertEquals(26 / 6.0, MathOperator.integrale(MathHelper.read("(2x+1)^2"), 0, 1), 1e-9);
+		assertEquals(7 / 3.0, MathOperator.integrale(MathHelper.read("(x+1)^2"), 0, 1), 1e-9);
+	}
+
+	@Test
 	public void taylorExpansionOfExp() {
 		MathObject dl = MathOperator.devLimiteNonSimplifié(MathHelper.read("e^x"), 0, 4);
 		assertEquals(1.6484375, dl.calculate(0.5), 1e-12);

@@ -81,6 +81,21 @@ public class MatrixTest {
     }
 
     @Test
+    public void helpersFillTheDestination() {
+        Matrix a = square(A);
+        Matrix b = square(new double[][]{{0, 1}, {1, 0}});
+        Matrix d = new Matrix(2, 2);
+        MatrixHelper.addMatrix(a, b, d);
+        assertMatrix(new double[][]{{1, 3}, {4, 4}}, d);
+        d = new Matrix(2, 2);
+        MatrixHelper.subMatrix(a, b, d);
+        assertMatrix(new double[][]{{1, 1}, {2, 4}}, d);
+        d = new Matrix(2, 2);
+        MatrixHelper.transposeMatrix(a, d);
+        assertMatrix(new double[][]{{1, 3}, {2, 4}}, d);
+    }
+
+    @Test
     public void operationsOnMismatchedSizesGiveNull() {
         Matrix wide = new Matrix(2, 3);
         assertNull(MatrixHelper.multiplyMatrix(wide, square(A), null));

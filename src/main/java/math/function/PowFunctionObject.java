@@ -51,7 +51,7 @@ public class PowFunctionObject extends MathObject {
         functionObject.getObjects().add(powFunction);
         functionObject.getObjects().add(function.derivate());
         functionObject.getOperator().add(3);
-        return powFunction;
+        return functionObject;
     }
 
     @Override
