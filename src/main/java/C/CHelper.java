@@ -62,7 +62,7 @@ public class CHelper {
 	}
 	
 	public static NombreComplexe rootN(NombreComplexe a, int id) {
-		if(a.getB() == 0) return new NombreComplexe(rootN(a.getA(), id), 0);
+		if(a.getB() == 0 && (a.getA() >= 0 || id % 2 == 1)) return new NombreComplexe(rootN(a.getA(), id), 0);
 		
 		double l = Math.sqrt(a.getA()*a.getA()+a.getB()*a.getB());
 		double asl = a.getA()/l;

@@ -59,7 +59,10 @@ public class CReader {
 			} else if (')' == carac) {
 				parentheseOuverte--;
 				if(parentheseOuverte == 0) {
-					currentObject = read(morceau, true);
+					int debut = morceau.indexOf('(');
+					currentObject = read(morceau.substring(debut), true);
+					if(debut > 0 && morceau.charAt(debut-1) == '^') currentObject = CHelper.pow(readMorceau(morceau.substring(0, debut-1)), (float)currentObject.getA());
+					else if(debut > 0) currentObject = CHelper.mul(readMorceau(morceau.substring(0, debut)), currentObject);
 					morceau = "";
 				}
 			}
@@ -69,18 +72,18 @@ public class CReader {
 					if(currentObject == null) {
 						objects.add(readMorceau(morceau.substring(0,morceau.length()-1)));
 					} else {
-						objects.add(currentObject);
+						objects.add(puissance(currentObject, morceau.substring(0,morceau.length()-1)));
 					}
 
 					currentObject = null;
 					morceau = "";
 				}
-				if(carac == '-') {
+				if(carac == '-' && (i == 0 || "+-*/^".indexOf(line.charAt(i-1)) < 0)) {
 					operator.add(1);
 					if(currentObject == null) {
 						objects.add(readMorceau(morceau.substring(0,morceau.length()-1)));
 					} else {
-						objects.add(currentObject);
+						objects.add(puissance(currentObject, morceau.substring(0,morceau.length()-1)));
 					}
 
 					currentObject = null;
@@ -91,7 +94,7 @@ public class CReader {
 					if(currentObject == null) {
 						objects.add(readMorceau(morceau.substring(0,morceau.length()-1)));
 					} else {
-						objects.add(currentObject);
+						objects.add(puissance(currentObject, morceau.substring(0,morceau.length()-1)));
 					}
 
 					currentObject = null;
@@ -102,7 +105,7 @@ public class CReader {
 					if(currentObject == null) {
 						objects.add(readMorceau(morceau.substring(0,morceau.length()-1)));
 					} else {
-						objects.add(currentObject);
+						objects.add(puissance(currentObject, morceau.substring(0,morceau.length()-1)));
 					}
 					currentObject = null;
 					morceau = "";
@@ -113,13 +116,19 @@ public class CReader {
 		if(currentObject == null) {
 			objects.add(readMorceau(morceau));
 		} else {
-			objects.add(currentObject);
+			objects.add(puissance(currentObject, morceau));
 		}
 		return calculate(operator, objects);
 	}
 	
+	private static NombreComplexe puissance(NombreComplexe object, String morceau) {
+		if(!morceau.startsWith("^")) return object;
+		return CHelper.pow(object, Float.parseFloat(morceau.substring(1)));
+	}
+	
 	public static NombreComplexe readMorceau(String morceau) {
 		if(morceau.length() == 0) return new NombreComplexe(0, 0);
+		if(morceau.equals("-")) return new NombreComplexe(-1, 0);
 		String prefix = morceau;
 		if(morceau.contains("^")) {
 			int idc = morceau.indexOf("^");
@@ -150,11 +159,11 @@ public class CReader {
 			int iid = prefix.indexOf("i");
 			int fiid = iid;
 			if(iid + 1 < prefix.length() && Character.isDigit(prefix.charAt(iid+1))) {
-				int nbDebut = iid+2;
-				while((nbDebut+1 < prefix.length() && Character.isDigit(prefix.charAt(nbDebut))) || prefix.charAt(nbDebut) == '.') {
+				int nbDebut = iid+1;
+				while(nbDebut+1 < prefix.length() && (Character.isDigit(prefix.charAt(nbDebut+1)) || prefix.charAt(nbDebut+1) == '.')) {
 					nbDebut++;
 				}
-				b = Double.parseDouble(prefix.substring(iid+1, nbDebut));
+				b = Double.parseDouble(prefix.substring(iid+1, nbDebut+1));
 				fiid = nbDebut;
 			}
 			else if(iid - 1 >= 0 && Character.isDigit(prefix.charAt(iid-1))) {

@@ -17,7 +17,7 @@ public class DensityLaw {
     }
     public boolean checkCanBeDensityLaw()
     {
-        if(primitive.calculate(b)-primitive.calculate(a)!=1)
+        if(Math.abs(primitive.calculate(b)-primitive.calculate(a)-1)>1e-6)
             return false;
         return true;
     }

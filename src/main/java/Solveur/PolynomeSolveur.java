@@ -80,8 +80,8 @@ public class PolynomeSolveur {
         float p=b-(a*a)/3;
         float q=a*(2*a*a-9*b)/27+c;
         NombreComplexe[] complexes=secondDegréComplexeValue(new NombreComplexe(1f,0),new NombreComplexe(q,0),new NombreComplexe(-Math.pow(p,3)/27,0));
-        System.out.println(p+" "+q+" "+complexes[0].printForme(NombreComplexe.Forme.Basique)+" "+complexes[1].printForme(NombreComplexe.Forme.Basique));
-        NombreComplexe X=CHelper.add(CHelper.rootN(complexes[0],3),CHelper.rootN(complexes[1],3));
+        System.out.println(p+" "+q+" "+complexes[0].printForme(NombreComplexe.Forme.Basique)+" "+complexes[complexes.length-1].printForme(NombreComplexe.Forme.Basique));
+        NombreComplexe X=CHelper.add(CHelper.rootN(complexes[0],3),CHelper.rootN(complexes[complexes.length-1],3));
         NombreComplexe X1=CHelper.sub(X,new NombreComplexe(a/3,0));
         NombreComplexe na=new NombreComplexe(ax3,0);
         String[] cplx=secondDegréComplexe(na, CHelper.add(CHelper.mul(X1,na),new NombreComplexe(bx2,0)),CHelper.mul(new NombreComplexe(-1,0),CHelper.div(new NombreComplexe(dx0,0),X1)));

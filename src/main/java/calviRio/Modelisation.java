@@ -38,7 +38,7 @@ public class Modelisation {
 		}
 
 		int idMin = 1;
-		double preciMin = 1;
+		double preciMin = Double.MAX_VALUE;
 
 		for (int i = 0; i < objects.length; i++) {
 			if (presicionObj[i] < preciMin && !Double.isNaN(presicionObj[i])) {

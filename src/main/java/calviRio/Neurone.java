@@ -63,7 +63,7 @@ public class Neurone {
 	public void train(double[] entry, double result) {
 		double value = evaluate(entry);
 		double dif = Math.abs(result - value) / result;
-		double d = (result - value) / Math.abs(result - value);
+		double d = Math.signum(result - value);
 		if (dif > lastDif) {
 			mul = -mul;
 		}

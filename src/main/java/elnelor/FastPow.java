@@ -19,6 +19,7 @@ public class FastPow {
     public double pow(String pow)
     {
         pow=pow.replace(" ","");
+        if(pow.startsWith("-")) return 1/pow(pow.substring(1));
         int virgule=pow.length();
         if(pow.contains("."))
         {
@@ -29,17 +30,17 @@ public class FastPow {
         for(int i=0;i<pow.length();i++)
         {
             int id=virgule-i-(i<virgule?1:0)+precision;
-            if(i!=virgule)
+            if(i!=virgule && id>=0)
             {
                 int c=chiffre(pow.charAt(i));
-                total*=table[id][c];
+                total*=id<table.length?table[id][c]:Math.pow(table[precision][1],c*Math.pow(10,id-precision));
             }
         }
         return total;
     }
     public double pow(double pow)
     {
-        return pow(pow+"");
+        return pow(java.math.BigDecimal.valueOf(pow).toPlainString());
     }
     public int chiffre(char c)
     {

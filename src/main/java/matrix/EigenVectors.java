@@ -110,10 +110,11 @@ public class EigenVectors {
         Vector e2 = eigenVector(Pinv);
         eigenValue(e2, P);
 
+        SquareMatrix D = RQalgo(P)[1];
         for (int i = 2; i < P.getCol(); i++) {
             SquareMatrix I = new SquareMatrix(P.getCol());
             I.setIdentity();
-            MatrixHelper.multiplyMatrix(I, (float) (v1 - 1), I);
+            MatrixHelper.multiplyMatrix(I, (float) (D.getValue(i - 1, i - 1) - 1e-3), I);
 
             SquareMatrix m = MatrixHelper.convertToSquare(MatrixHelper.subMatrix(P, I, null));
 

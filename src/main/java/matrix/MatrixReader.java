@@ -68,9 +68,11 @@ public class MatrixReader {
 
             if (op == 0) {
 
-                matrixOperator.setMatrix(MatrixHelper.addMatrix(matrixOperator.getMatrix(), right.getMatrix(), null));
+                if (!matrixOperator.isMatrix() && !right.isMatrix()) matrixOperator.setConstante(matrixOperator.getConstante() + right.getConstante());
+                else matrixOperator.setMatrix(MatrixHelper.addMatrix(matrixOperator.getMatrix(), right.getMatrix(), null));
             } else if (op == 1) {
-                matrixOperator.setMatrix(MatrixHelper.subMatrix(matrixOperator.getMatrix(), right.getMatrix(), null));
+                if (!matrixOperator.isMatrix() && !right.isMatrix()) matrixOperator.setConstante(matrixOperator.getConstante() - right.getConstante());
+                else matrixOperator.setMatrix(MatrixHelper.subMatrix(matrixOperator.getMatrix(), right.getMatrix(), null));
             }
         }
         return matrixOperator;
@@ -96,7 +98,9 @@ public class MatrixReader {
 
             if (carac == '(') parentheseOuverte++;
             else if (')' == carac && (--parentheseOuverte) == 0) {
-                currentObject = read(morceau, true);
+                int debut = morceau.indexOf('(');
+                currentObject = read(morceau.substring(debut), true);
+                if (debut > 0) currentObject = calculate(List.of(2), List.of(readMorceau(morceau.substring(0, debut)), currentObject));
                 morceau = "";
             }
             if (parentheseOuverte == 0) {
@@ -111,8 +115,10 @@ public class MatrixReader {
                     morceau = "";
                 }
                 if (carac == '-') {
-                    operator.add(1);
-                    if (currentObject == null)
+                    boolean unaire = i == 0 || "+-*".indexOf(line.charAt(i - 1)) >= 0;
+                    operator.add(unaire ? 2 : 1);
+                    if (unaire) objects.add(new MatrixOperator(-1f));
+                    else if (currentObject == null)
                         objects.add(readMorceau(morceau.substring(0, morceau.length() - 1)));
 
                     else objects.add(currentObject);

@@ -15,6 +15,7 @@ public class SuiteGeomue9trique extends SuiteExplicite
 	}
 
 	public double getSomme(int nMax) {
+		if(q==1) return UnBase*(nMax-nBase+1);
 		return UnBase*(1-Math.pow(q, nMax-nBase+1))/(1-q);
 	}
 	public double getQ() {

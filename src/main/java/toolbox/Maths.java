@@ -77,7 +77,7 @@ public class Maths
 		{
 			int min=Math.min(k, n-k);
 			int max=Math.max(k, n-k);
-			int d=max+1;
+			long d=max+1;
 			for(int i=max+2;i<=n;i++)
 			{
 				d*=i;
@@ -94,7 +94,7 @@ public class Maths
 		}
 		else 
 		{
-			int t=2;
+			long t=2;
 			for(int i=3;i<=n;i++)
 			{
 				t*=i;

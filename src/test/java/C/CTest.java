@@ -28,6 +28,17 @@ public class CTest {
 	}
 
 	@Test
+	public void readsPowersOfGroupsNegativeOperandsAndImplicitProducts() {
+		assertComplex(1, 2, CReader.read("(1+i)^2+1", false));
+		assertComplex(8, 0, CReader.read("2^(3)", false));
+		assertComplex(-2, -2, CReader.read("2*-(1+i)", false));
+		assertComplex(-0.5, 0, CReader.read("2/-4", false));
+		assertComplex(Math.cos(1.5), -Math.sin(1.5), CReader.read("e^-1.5i", false));
+		assertComplex(0, 2, CReader.read("i2", false));
+		assertComplex(1, 23, CReader.read("1+i23", false));
+	}
+
+	@Test
 	public void complexArithmetic() {
 		NombreComplexe a = new NombreComplexe(1, 2);
 		NombreComplexe b = new NombreComplexe(3, -1);
@@ -39,6 +50,7 @@ public class CTest {
 		assertComplex(0, 2, CHelper.sqrt(new NombreComplexe(-4, 0)));
 		assertComplex(Math.sqrt(3), 1, CHelper.rootN(new NombreComplexe(0, 8), 3));
 		assertEquals(-2, CHelper.rootN(-8.0, 3), 1e-6);
+		assertComplex(0, 2, CHelper.rootN(new NombreComplexe(-4, 0), 2));
 	}
 
 	@Test

@@ -33,5 +33,6 @@ public class ProbaTest {
     public void densityLawIntegratesToOne() {
         assertTrue(new DensityLaw(MathHelper.read("2x"), 0, 1).checkCanBeDensityLaw());
         assertFalse(new DensityLaw(MathHelper.read("3x"), 0, 1).checkCanBeDensityLaw());
+        assertTrue(new DensityLaw(MathHelper.read("x"), 0, (float) Math.sqrt(2)).checkCanBeDensityLaw());
     }
 }

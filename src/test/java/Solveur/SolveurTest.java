@@ -50,5 +50,6 @@ public class SolveurTest {
         assertEquals(2, Double.parseDouble(complex[0]), 1e-5);
         assertTrue(complex[1], complex[1].matches("-1\\.0+\\d* \\+ 1\\.73205\\d*i"));
         assertTrue(complex[2], complex[2].matches("-1\\.0+\\d* - 1\\.73205\\d*i"));
+        assertArrayEquals(new String[]{"1.0", "1.0", null}, PolynomeSolveur.troisiemeDegré(1, -3, 3, -1));
     }
 }

@@ -2,6 +2,7 @@ package calviRio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -61,6 +62,9 @@ public class CalviRioTest {
 		assertArrayEquals(new double[] { 1.1, 1.1 }, neurone.weights, 1e-12);
 		neurone.train(new double[] { 2, 3 }, 1);
 		assertEquals(1.1 - 0.1 / 1.1, neurone.weights[0], 1e-12);
+		neurone.setWeights(1, 1);
+		neurone.train(new double[] { 2, 3 }, 5);
+		assertArrayEquals(new double[] { 1, 1 }, neurone.weights, 0);
 	}
 
 	@Test
@@ -75,5 +79,13 @@ public class CalviRioTest {
 		assertModel(exp, Modelisation.exp(X, exp));
 		assertEquals(122, Modelisation.modelize(X, square).calculate(11), 1e-6);
 		assertEquals(2 * Math.exp(5.5) + 1, Modelisation.modelize(X, exp).calculate(11), 1e-6);
+	}
+
+	@Test
+	public void modelizeKeepsTheBestModelWhenNoneFitsWell() {
+		double[] alternate = { 3, 1, 3, 1, 3, 1, 3, 1, 3, 1 };
+		for (int k = 0; k < 3; k++) {
+			assertFalse(Double.isNaN(Modelisation.modelize(X, alternate).calculate(2)));
+		}
 	}
 }

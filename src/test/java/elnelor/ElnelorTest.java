@@ -34,6 +34,10 @@ public class ElnelorTest {
         FastPow pow = new FastPow(2, 5);
         assertEquals(Math.pow(2, 2.5), pow.pow(2.5), 1e-9);
         assertEquals(Math.pow(2, 0.25), pow.pow("0.25"), 1e-9);
+        assertEquals(Math.pow(2, 1 / 3.0), pow.pow(1 / 3.0), 1e-5);
+        assertEquals(0.25, pow.pow(-2), 1e-9);
+        assertEquals(Math.pow(2, 1e-5), pow.pow(1e-5), 1e-9);
+        assertEquals(Math.pow(1.00001, 1000000), new FastPow(1.00001, 3).pow(1000000), 1e-6);
     }
 
     @Test

@@ -60,6 +60,15 @@ public class MatrixTest {
         MatrixOperator c = MatrixReader.read("2*3", false);
         assertEquals(6, c.getConstante(), 0);
         assertMatrix(new double[][]{{3, 6}, {9, 12}}, MatrixReader.read("A+2*A", false).getMatrix());
+        assertEquals(5, MatrixReader.read("2*3-1", false).getConstante(), 0);
+    }
+
+    @Test
+    public void readsNegativeOperandsAndAFactorBeforeABracket() {
+        assertMatrix(new double[][]{{-1, -2}, {-3, -4}}, MatrixReader.read("-A", false).getMatrix());
+        assertMatrix(new double[][]{{-2, -4}, {-6, -8}}, MatrixReader.read("A*-2", false).getMatrix());
+        assertMatrix(new double[][]{{1, 3}, {4, 4}}, MatrixReader.read("A--B", false).getMatrix());
+        assertMatrix(new double[][]{{2, 6}, {8, 8}}, MatrixReader.read("2(A+B)", false).getMatrix());
     }
 
     @Test
@@ -118,6 +127,8 @@ public class MatrixTest {
         assertEquals(2 + Math.sqrt(2), values.get(0), 1e-3);
         assertEquals(2, values.get(1), 1e-3);
         assertEquals(2 - Math.sqrt(2), values.get(2), 1e-3);
+        SquareMatrix p2 = square(new double[][]{{7, 5, -2, 0}, {5, 1, 0, 0}, {-2, 1, 0, -1}, {0, 0, -1, 10}});
+        assertEquals(-2.6078, EigenVectors.eigenValue(EigenVectors.getEigenVector(p2).get(2), p2), 1e-3);
     }
 
     @Test

@@ -22,6 +22,7 @@ public class SuitesTest {
 		SuiteGeomue9trique geo = new SuiteGeomue9trique(0, 1, 2);
 		assertEquals(32, geo.getUn(5), 1e-9);
 		assertEquals(63, geo.getSomme(5), 1e-9);
+		assertEquals(15, new SuiteGeomue9trique(0, 3, 1).getSomme(4), 1e-9);
 		SuiteGeoAri geoAri = new SuiteGeoAri(0, 1, 2, 1);
 		assertEquals(31, geoAri.getUn(4), 1e-9);
 		assertEquals(57, geoAri.getSomme(4), 1e-9);

@@ -29,6 +29,8 @@ public class ToolboxTest {
 		assertEquals(1, Maths.factorielle(0));
 		assertEquals(6, Maths.PGCD(-18, 12));
 		assertEquals("2/1", Maths.getFraction(2f));
+		assertEquals(6227020800L, Maths.factorielle(13));
+		assertEquals(184756, Maths.coeffBinomial(20, 10));
 	}
 
 	@Test
