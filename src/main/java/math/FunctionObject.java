@@ -37,6 +37,7 @@ public class FunctionObject extends MathObject {
 		priorityObj.add(0, objects.get(0).derivate());
 		id++;
 		boolean adejaMul = false;
+		MathObject produit = null;
 
 		while (iterator.hasNext()) {
 			int idOp = iterator.next();
@@ -45,12 +46,13 @@ public class FunctionObject extends MathObject {
 				iterator.remove();
 				MathObject u;
 				if (adejaMul) {
-					u = priorityObj.get(idP).copy();
+					u = produit.copy();
 				} else {
 					u = objects.get(id - 1).copy();
 					adejaMul = true;
 				}
 				MathObject v = objects.get(id).copy();
+				produit = new FunctionObject(Type.FUNCTION, new ArrayList<MathObject>(List.of(u.copy(), v.copy())), new ArrayList<Integer>(List.of(idOp)));
 
 				if (idOp == 2) { // MUL
 					MathObject object = null;
@@ -166,9 +168,9 @@ public class FunctionObject extends MathObject {
 						priorityObj.remove(priorityObj.size() - 1);
 						priorityObj.add(new XObject(objects.get(i - 1).getMultiplicator(), -xOld.getPower()).primitive());
 
-					} else if (objects.get(i - 1).getType() == Type.CONST && objects.get(i).getType() == Type.X) {
+					} else if (objects.get(i).getType() == Type.CONST) {
 
-						priorityObj.add(new NullObject());
+						priorityObj.add(objects.get(i).copy());
 						if (i > 0) {
 							functionObject.getOperator().add(operator.get(i - 1));
 						}
@@ -182,6 +184,11 @@ public class FunctionObject extends MathObject {
 						}
 
 					}
+				} else if (operator.get(i - 1) == 2 && (objects.get(i).getType() == Type.CONST || objects.get(i - 1).getType() == Type.CONST)) {
+					// a constant factor is kept, only the other one is integrated
+					if (objects.get(i - 1).getType() == Type.CONST) priorityObj.set(priorityObj.size() - 1, objects.get(i - 1).copy());
+					priorityObj.add(objects.get(i).getType() == Type.CONST ? objects.get(i).copy() : objects.get(i).copy().primitive());
+					functionObject.getOperator().add(2);
 				} else {
 					priorityObj.add(objects.get(i).copy().primitive());
 					if (i > 0) {
@@ -256,13 +263,14 @@ public class FunctionObject extends MathObject {
 	public void mulMultiplicator(double multiplicator) {
 		for (int i = 0; i < objects.size(); i++) {
 			MathObject object = objects.get(i);
-			object.mulMultiplicator(multiplicator);
+			if (i == 0 || operator.get(i - 1) < 2) object.mulMultiplicator(multiplicator);
 		}
 	}
 
 	public void multiplyXObject(XObject obj) {
 		for (int i = 0; i < objects.size(); i++) {
 			MathObject object = objects.get(i);
+			if (i > 0 && operator.get(i - 1) >= 2) continue;
 			if (object.getType() == Type.FUNCTION && object instanceof FunctionObject) {
 				FunctionObject functionObject = (FunctionObject) object;
 				functionObject.multiplyXObject(obj);
@@ -274,6 +282,8 @@ public class FunctionObject extends MathObject {
 				XObject xObject = new XObject(obj.getMultiplicator() * object.getMultiplicator(), obj.getPower());
 				object = xObject;
 				objects.set(i, xObject);
+			} else if (object.getType() == Type.MATHFUNCTION) {
+				objects.set(i, MathHelper.mulOBJS(obj.copy(), object));
 			}
 		}
 	}

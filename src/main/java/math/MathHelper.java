@@ -118,7 +118,7 @@ public class MathHelper {
 				}
 				idC--;
 				if(trouve) {
-					if(oper == 0) {
+					if((oper == 0) != (idC > 0 && op.get(idC - 1) == 1)) {
 						ob.get(idC).setMultiplicator(ob.get(idC).getMultiplicator() + obj.getMultiplicator());
 					} else {
 						ob.get(idC).setMultiplicator(ob.get(idC).getMultiplicator() - obj.getMultiplicator());
@@ -138,7 +138,7 @@ public class MathHelper {
 				}
 				idC--;
 				if(trouve) {
-					if(oper == 0) {
+					if((oper == 0) != (idC > 0 && op.get(idC - 1) == 1)) {
 						ob.get(idC).setMultiplicator(ob.get(idC).getMultiplicator() + obj.getMultiplicator());
 					} else {
 						ob.get(idC).setMultiplicator(ob.get(idC).getMultiplicator() - obj.getMultiplicator());
@@ -257,11 +257,11 @@ public class MathHelper {
 				int op = functionObject.getOperator().get(i);
 				ops.add(op);
 				MathObject object = functionObject.getObjects().get(i + 1);
-				if(object.getType() == MathObject.Type.FUNCTION) {
+				if(object.getType() == MathObject.Type.FUNCTION && op < 2) {
 					mulFunction(obj, ((FunctionObject)object));
 				}
 				objs.add(object);
-				if(op < 2) {
+				if(op < 2 && object.getType() != MathObject.Type.FUNCTION) {
 					ops.add(2);
 					objs.add(obj);
 				}
@@ -427,15 +427,15 @@ public class MathHelper {
 				} else if (letter == 'l') {
 					return new LnObject(readMorceau(morceau.substring(3, morceau.length() - 1)), 1);
 				} else if (letter == 'c')
-					return new CosObject(readMorceau(morceau.substring(4, morceau.length() - 1)), 1);
+					return new CosObject(argument(morceau.substring(4, morceau.length() - 1)), 1);
 				else if (prefix.contains("sin"))
-					return new SinObject(readMorceau(morceau.substring(4, morceau.length() - 1)), 1);
+					return new SinObject(argument(morceau.substring(4, morceau.length() - 1)), 1);
 				else if (prefix.contains("sqrt")) {
-					return new SqrtObject(readMorceau(morceau.substring(5, morceau.length() - 1)), 1);
+					return new SqrtObject(argument(morceau.substring(5, morceau.length() - 1)), 1);
 				} else {
 					return new NullObject();
 				}
-			} else if (prefix.contains("^")) {
+			} else if (prefix.contains("^") && !prefix.contains("(")) {
 				int id = prefix.indexOf("^");
 				if (prefix.charAt(id - 1) == 'e') {
 					double mul = --id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
@@ -448,22 +448,22 @@ public class MathHelper {
 			} else if (prefix.contains("ln")) {
 				int id = prefix.indexOf("ln");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				LnObject ln = new LnObject(readMorceau(morceau.substring(id + 2, morceau.length())), mul);
+				LnObject ln = new LnObject(argument(morceau.substring(id + 3, morceau.length() - 1)), mul);
 				return ln;
 			} else if (prefix.contains("cos")) {
 				int id = prefix.indexOf("cos");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				CosObject ln = new CosObject(readMorceau(morceau.substring(id + 4, morceau.length())), mul);
+				CosObject ln = new CosObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
 				return ln;
 			} else if (prefix.contains("sin")) {
 				int id = prefix.indexOf("sin");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				SinObject ln = new SinObject(readMorceau(morceau.substring(id + 4, morceau.length())), mul);
+				SinObject ln = new SinObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
 				return ln;
 			} else if (prefix.contains("sq")) {
 				int id = prefix.indexOf("sq");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				SqrtObject ln = new SqrtObject(readMorceau(morceau.substring(id + 5, morceau.length())), mul);
+				SqrtObject ln = new SqrtObject(argument(morceau.substring(id + 5, morceau.length() - 1)), mul);
 				return ln;
 			}
 			return new NullObject();
@@ -473,18 +473,24 @@ public class MathHelper {
 			if (morceau.contains("^")) {
 				int idc = morceau.indexOf("^");
 				if (id < idc) {
-					double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
+					double mul = mulDebut * (id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id)));
 					return new XObject(mul, Double.parseDouble(prefix.substring(idc + 1, prefix.length())));
 				} else {// 2^x
 					double base = Double.parseDouble(prefix.substring(0, idc));
 					return new PowObject(readMorceau(prefix.substring(idc + 1, prefix.length())), base, 1);
 				}
 			}
-			double mul = id == 0 ? 1 : mulDebut * Double.parseDouble(prefix.substring(0, id));
+			double mul = mulDebut * (id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id)));
 			return new XObject(mul, 1);
 		} else {
 			return new ConstObject(mulDebut * Double.parseDouble(prefix));
 		}
+	}
+
+	// the content of a function's brackets: one term stays as it is, several make a function
+	private static MathObject argument(String line) {
+		FunctionObject f = (FunctionObject) read(line);
+		return f.getObjects().size() == 1 ? f.getObjects().get(0) : f;
 	}
 
 	private static void addFunction(FunctionObject obj, List<Integer> integers, List<MathObject> objs, int idOp) {

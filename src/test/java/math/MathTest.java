@@ -122,6 +122,57 @@ public class MathTest {
 		assertEquals("x", MathHelper.simplify(MathHelper.read("3x-2x")).toString());
 	}
 
+	private static double derivativeAt(String line, double x) {
+		return MathHelper.read(line).derivate().calculate(x);
+	}
+
+	private static void assertSimplifyKeepsTheValue(String line) {
+		assertEquals(at(line, 1.5), MathHelper.simplify(MathHelper.read(line)).calculate(1.5), 1e-9);
+	}
+
+	@Test
+	public void derivativesOfProductsAndOfCompositeArguments() {
+		assertEquals(12, derivativeAt("x*x*x", 2), 1e-9);
+		assertEquals(0.5, derivativeAt("sqrt(2x)", 2), 1e-9);
+		assertEquals(24 * Math.log(2), derivativeAt("2^(3x)", 1), 1e-9);
+		assertEquals(-4 * Math.sin(4), derivativeAt("cos(x^2)", 2), 1e-9);
+		assertEquals(4 * Math.cos(4), derivativeAt("sin(x^2)", 2), 1e-9);
+		assertEquals(3 * Math.exp(2.25), derivativeAt("e^x^2", 1.5), 1e-9);
+		assertEquals(4, derivativeAt("(x^2+1)^1", 2), 1e-9);
+	}
+
+	@Test
+	public void primitivesKeepConstantFactorsAndConstantArguments() {
+		assertEquals(4, MathOperator.integrale(MathHelper.read("2*x"), 0, 2), 1e-9);
+		assertEquals(1, MathOperator.integrale(MathHelper.read("x/2"), 0, 2), 1e-9);
+		assertEquals(Math.exp(2), MathOperator.integrale(MathHelper.read("e^2"), 0, 1), 1e-9);
+		assertEquals(Math.cos(2), MathOperator.integrale(MathHelper.read("cos(2)"), 0, 1), 1e-9);
+		assertEquals(Math.sin(2), MathOperator.integrale(MathHelper.read("sin(2)"), 0, 1), 1e-9);
+		assertEquals(7 / (3 * Math.log(2)), MathOperator.integrale(MathHelper.read("2^(3x)"), 0, 1), 1e-9);
+		assertEquals(3 / Math.log(2), MathOperator.integrale(MathHelper.read("3*2^x"), 0, 1), 1e-9);
+		MathObject inverse = new math.function.PowFunctionObject(MathHelper.read("2x+1"), -1);
+		assertEquals(Math.log(3) / 2, MathOperator.integrale(inverse, 0, 1), 1e-9);
+	}
+
+	@Test
+	public void readsFunctionsOfSumsAndOfNumbers() {
+		assertEquals(Math.cos(2), at("cos(x+1)", 1), 1e-9);
+		assertEquals(2 * Math.sin(3), at("2sin(3)", 1), 1e-9);
+		assertEquals(2 * Math.sin(4), at("2sin(x^2)", 2), 1e-9);
+		assertEquals(-2, MathHelper.readMorceau("-x").calculate(2), 1e-9);
+	}
+
+	@Test
+	public void simplifyKeepsSignsAndFactorsOnce() {
+		assertEquals(3, MathHelper.simplify(MathHelper.read("x-1+4")).calculate(0), 1e-9);
+		assertSimplifyKeepsTheValue("cos(x)*(1+(x+1)*(x+2))");
+		assertSimplifyKeepsTheValue("(x+1)*(x+2)*x");
+		assertSimplifyKeepsTheValue("x*(e^(x)+1)");
+		MathObject f = MathHelper.read("2*x+1");
+		f.mulMultiplicator(3);
+		assertEquals(15, f.calculate(2), 1e-9);
+	}
+
 	@Test
 	public void rendersTheCurve() {
 		BufferedImage img = ImageRenderer.render(MathHelper.read("x"), 0, 10, 0, 10);

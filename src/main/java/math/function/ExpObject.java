@@ -31,7 +31,7 @@ public class ExpObject extends MathObject {
         if (object.getType() == Type.CONST) {
             return new NullObject();
         }
-        if (object.getType() == Type.X) {
+        if (object.getType() == Type.X && ((XObject) object).getPower() == 1) {
             return new ExpObject(object, getMultiplicator() * object.derivate().getMultiplicator());
         }
 
@@ -46,7 +46,7 @@ public class ExpObject extends MathObject {
     @Override
     public MathObject primitive() {
         if (object.getType() == Type.CONST) {
-            return new XObject(exp(object.getMultiplicator()) * getMultiplicator());
+            return new XObject(exp(object.getMultiplicator()) * getMultiplicator(), 1);
         }
         if (object.getType() == Type.X) {
             return new ExpObject(object, getMultiplicator()/*sozusagen mal 1*/ / object.derivate().getMultiplicator());

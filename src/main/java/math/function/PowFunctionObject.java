@@ -2,6 +2,7 @@ package math.function;
 
 import math.ConstObject;
 import math.FunctionObject;
+import math.MathHelper;
 import math.MathObject;
 
 import static java.lang.Math.pow;
@@ -26,7 +27,7 @@ public class PowFunctionObject extends MathObject {
     @Override
     public MathObject derivate() {
         double newPower = power - 1;
-        if (newPower == 0) return new ConstObject(getMultiplicator());
+        if (newPower == 0) return MathHelper.mulOBJS(new ConstObject(getMultiplicator()), function.derivate());
         //Exponent runterholen :)
         PowFunctionObject powFunction = new PowFunctionObject(function, newPower);
         powFunction.setMultiplicator(getMultiplicator() * power);
@@ -41,7 +42,14 @@ public class PowFunctionObject extends MathObject {
     @Override
     public MathObject primitive() {
         double newPower = power + 1;
-        if (newPower == 0) return new ConstObject(getMultiplicator());
+        if (newPower == 0) {
+            //mul * ln(f(x)) / f'(x)
+            FunctionObject ln = new FunctionObject();
+            ln.getObjects().add(new LnObject(function, getMultiplicator()));
+            ln.getObjects().add(function.derivate());
+            ln.getOperator().add(3);
+            return ln;
+        }
         //Exponent ändern
 
         PowFunctionObject powFunction = new PowFunctionObject(function, newPower);

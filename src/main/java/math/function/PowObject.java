@@ -50,6 +50,9 @@ public class PowObject extends MathObject {
         functionObject.getObjects().add(new LnObject(new ConstObject(base), getMultiplicator()));
         //mal
         functionObject.getOperator().add(2);
+        //f'(x)
+        functionObject.getObjects().add(object.derivate());
+        functionObject.getOperator().add(2);
 
         return functionObject;
     }
@@ -73,10 +76,12 @@ public class PowObject extends MathObject {
         fExp.getOperator().add(2);
 
         FunctionObject functionObject = new FunctionObject();
-        //base^f(x)
-        functionObject.getObjects().add(new ExpObject(fExp, 1));
-        // / (mul * ln(base))
-        functionObject.getObjects().add(new LnObject(new ConstObject(base), getMultiplicator()));
+        //mul * base^f(x)
+        functionObject.getObjects().add(new ExpObject(fExp, getMultiplicator()));
+        // / (ln(base) * f'(x))
+        functionObject.getObjects().add(new LnObject(new ConstObject(base), 1));
+        functionObject.getOperator().add(3);
+        functionObject.getObjects().add(object.derivate());
         functionObject.getOperator().add(3);
 
         return functionObject;

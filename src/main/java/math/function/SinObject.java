@@ -31,7 +31,7 @@ public class SinObject extends MathObject {
         if (object.getType() == Type.CONST) {
             return new NullObject();
         }
-        if (object.getType() == Type.X) {
+        if (object.getType() == Type.X && ((XObject) object).getPower() == 1) {
             return new CosObject(object, getMultiplicator() * object.derivate().getMultiplicator());
         }
 
@@ -46,7 +46,7 @@ public class SinObject extends MathObject {
     @Override
     public MathObject primitive() {
         if (object.getType() == Type.CONST) {
-            return new XObject(sin(object.getMultiplicator()) * getMultiplicator());
+            return new XObject(sin(object.getMultiplicator()) * getMultiplicator(), 1);
         }
         if (object.getType() == Type.X) {
             return new CosObject(object, -getMultiplicator()/*sozusagen mal 1*/ / object.derivate().getMultiplicator());

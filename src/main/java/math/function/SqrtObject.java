@@ -33,10 +33,12 @@ public class SqrtObject extends MathObject {
             return new NullObject();
         }
         //g(x) = mul * sqrt(f(x))
-        //g'(x) = mul / (2*sqrt(f(x)))
+        //g'(x) = mul * f'(x) / (2*sqrt(f(x)))
         FunctionObject functionObject = new FunctionObject();
 
-        functionObject.getObjects().add(new ConstObject(getMultiplicator()));
+        MathObject derive = object.derivate();
+        derive.mulMultiplicator(getMultiplicator());
+        functionObject.getObjects().add(derive);
         SqrtObject divSqrt = new SqrtObject(object, 2);
         functionObject.getObjects().add(divSqrt);
         functionObject.getOperator().add(3);
