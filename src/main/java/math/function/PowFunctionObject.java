@@ -42,21 +42,13 @@ public class PowFunctionObject extends MathObject {
     @Override
     public MathObject primitive() {
         double newPower = power + 1;
-        if (newPower == 0) {
-            //mul * ln(f(x)) / f'(x)
-            FunctionObject ln = new FunctionObject();
-            ln.getObjects().add(new LnObject(function, getMultiplicator()));
-            ln.getObjects().add(function.derivate());
-            ln.getOperator().add(3);
-            return ln;
-        }
         //Exponent ändern
 
         PowFunctionObject powFunction = new PowFunctionObject(function, newPower);
         powFunction.setMultiplicator(getMultiplicator() / newPower);
 
         FunctionObject functionObject = new FunctionObject();
-        functionObject.getObjects().add(powFunction);
+        functionObject.getObjects().add(newPower == 0 ? new LnObject(function, getMultiplicator()) : powFunction);
         functionObject.getObjects().add(function.derivate());
         functionObject.getOperator().add(3);
         return functionObject;
