@@ -16,13 +16,13 @@ public class SuitesTest {
 
 	@Test
 	public void explicitSequences() {
-		SuiteArithmue9tique ari = new SuiteArithmue9tique(0, 2, 3);
+		SuiteArithmetique ari = new SuiteArithmetique(0, 2, 3);
 		assertEquals(17, ari.getUn(5), 1e-9);
 		assertEquals(57, ari.getSomme(5), 1e-9);
-		SuiteGeomue9trique geo = new SuiteGeomue9trique(0, 1, 2);
+		SuiteGeometrique geo = new SuiteGeometrique(0, 1, 2);
 		assertEquals(32, geo.getUn(5), 1e-9);
 		assertEquals(63, geo.getSomme(5), 1e-9);
-		assertEquals(15, new SuiteGeomue9trique(0, 3, 1).getSomme(4), 1e-9);
+		assertEquals(15, new SuiteGeometrique(0, 3, 1).getSomme(4), 1e-9);
 		SuiteGeoAri geoAri = new SuiteGeoAri(0, 1, 2, 1);
 		assertEquals(31, geoAri.getUn(4), 1e-9);
 		assertEquals(57, geoAri.getSomme(4), 1e-9);
@@ -30,7 +30,7 @@ public class SuitesTest {
 
 	@Test
 	public void explicitSequencesFromAnotherFirstRank() {
-		SuiteArithmue9tique ari = new SuiteArithmue9tique(2, 2, 3);
+		SuiteArithmetique ari = new SuiteArithmetique(2, 2, 3);
 		assertEquals(11, ari.getUn(5), 1e-9);
 		assertEquals(26, ari.getSomme(5), 1e-9);
 	}

@@ -1,26 +1,28 @@
 package suites;
 
-public class SuiteGeomue9trique extends SuiteExplicite 
+public class SuiteArithmetique extends SuiteExplicite
 {
 	private double q;
 	
-	public SuiteGeomue9trique(int nBase,double UBase,double q)
+	public SuiteArithmetique(int nBase,double UBase,double q)
 	{
 		this.q=q;
 		this.nBase=nBase;
 		UnBase=UBase;
 	}
+
 	public double getUn(int n) {
-		return Math.pow(q, n-nBase)*UnBase;
+		return q*(n-nBase)+UnBase;
 	}
 
 	public double getSomme(int nMax) {
-		if(q==1) return UnBase*(nMax-nBase+1);
-		return UnBase*(1-Math.pow(q, nMax-nBase+1))/(1-q);
+		return (nMax-nBase+1)*(getUnBase()+getUn(nMax))/2;
 	}
+
 	public double getQ() {
 		return q;
 	}
+
 	public void setQ(double q) {
 		this.q = q;
 	}
