@@ -85,7 +85,7 @@ public class CHelper {
 	
 	public static double rootN(double a, int n) {
 		boolean aInf = a < 0;
-		double r = Math.pow((double)(Math.abs(a)), (float)((float)1. / (float)n));
+		double r = Math.pow(Math.abs(a), 1f / n);
 		if(aInf) {
 			r = -r;
 		}

@@ -6,8 +6,8 @@ public class NombreComplexe {
 	double b;
 
 	public NombreComplexe(double a, double b) {
-		this.a = (double)Math.round(a*100000000)/(double)100000000;
-		this.b = (double)Math.round(b*100000000)/(double)100000000;
+		this.a = (double)Math.round(a*100000000)/100000000;
+		this.b = (double)Math.round(b*100000000)/100000000;
 	}
 	
 	public String printForme(Forme f) {

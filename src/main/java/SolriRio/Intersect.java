@@ -28,7 +28,7 @@ public class Intersect {
         {
 
             float p=dist/b.getRayon();
-            double rad= Math.asin((double) p);
+            double rad= Math.asin(p);
             float cos=((float)Math.cos(rad))*b.getRayon();
             float y=-a.getC()/a.getB();
             Point2D point2Ds[]=new Point2D[2];

@@ -25,7 +25,7 @@ public class Modelisation {
 		double[] presicionObj = new double[objects.length];
 
 		// Sum the relative error of every model on randomly picked points
-		int sizeTest = (int) Math.max(x.length / 100, 1) + 5;
+		int sizeTest = Math.max(x.length / 100, 1) + 5;
 		for (int i = 0; i < sizeTest; i++) {
 			int id = random.nextInt(x.length);
 

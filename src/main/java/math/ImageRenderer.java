@@ -18,15 +18,14 @@ public class ImageRenderer {
 		float[] valeur = new float[width + 1];
 
 		for (int i = -1; i < width; i++) {
-			float x = minX + (maxX - minX) * ((float) i / (float) width);
+			float x = minX + (maxX - minX) * ((float) i / width);
 			float value = (float) object.calculate(x);
 
 			valeur[i + 1] = value;
 			if (i > 1 && value > minY && value < maxY) {
 
-				int newY = height - 1 - (int) (((float) (value - minY) / (float) (maxY - minY)) * (float) height);
-				int lastY = height - 1 - (int) (((float) (valeur[i] - minY) / (float) (maxY - minY))
-						* (float) height);
+				int newY = height - 1 - (int) (((value - minY) / (maxY - minY)) * height);
+				int lastY = height - 1 - (int) (((valeur[i] - minY) / (maxY - minY)) * height);
 				for (int j = Math.min(newY, lastY); j <= Math.max(newY, lastY); j++) {
 					img.setRGB(i, Math.max(Math.min(j, width - 1), 0), new Color(250, 0, 250).getRGB());
 				}
