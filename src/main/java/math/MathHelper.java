@@ -104,8 +104,7 @@ public class MathHelper {
 				ob.add(obj);
 				continue;
 			}
-			int oper = 0;
-			oper = opf.get(i);
+			int oper = opf.get(i);
 			if(obj.getType() == MathObject.Type.CONST) {
 				// each ADD
 				
@@ -196,8 +195,7 @@ public class MathHelper {
 			MathObject obj = obj1.getType() == MathObject.Type.FUNCTION?obj2:obj1;
 			FunctionObject f = (FunctionObject) (obj1.getType() == MathObject.Type.FUNCTION?obj1:obj2);
 			if(obj.getType() != MathObject.Type.FUNCTION) {
-				MathObject object = mulFunction(obj,f);
-				return object;
+				return mulFunction(obj,f);
 			}
 			FunctionObject f2 = ((FunctionObject)(obj));
 			FunctionObject ff = new FunctionObject();
@@ -328,21 +326,16 @@ public class MathHelper {
 							int id = prefix.indexOf("^");
 							if (prefix.charAt(id - 1) == 'e') {
 								double mul = --id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-								ExpObject expObject = new ExpObject(read(morceau.substring(id + 2, morceau.length())),
-										mul);
-								currentObject = expObject;
+								currentObject = new ExpObject(read(morceau.substring(id + 2, morceau.length())), mul);
 								continue;
 							}
 							double base = Double.parseDouble(prefix.substring(0, id));
-							PowObject powObject = new PowObject(read(morceau.substring(id + 1, morceau.length())), base,
-									1);
-							currentObject = powObject;
+							currentObject = new PowObject(read(morceau.substring(id + 1, morceau.length())), base, 1);
 							continue;
 						} else if (prefix.contains("ln")) {
 							int id = prefix.indexOf("ln");
 							double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-							LnObject ln = new LnObject(read(morceau.substring(id + 2, morceau.length())), mul);
-							currentObject = ln;
+							currentObject = new LnObject(read(morceau.substring(id + 2, morceau.length())), mul);
 							continue;
 						} else if (prefix.contains("cos") || prefix.contains("sin") || prefix.contains("sq")) {
 							currentObject = readMorceau(morceau);
@@ -439,32 +432,26 @@ public class MathHelper {
 				int id = prefix.indexOf("^");
 				if (prefix.charAt(id - 1) == 'e') {
 					double mul = --id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-					ExpObject expObject = new ExpObject(readMorceau(morceau.substring(id + 2, morceau.length())), mul);
-					return expObject;
+					return new ExpObject(readMorceau(morceau.substring(id + 2, morceau.length())), mul);
 				}
 				double base = Double.parseDouble(prefix.substring(0, id));
-				PowObject powObject = new PowObject(readMorceau(morceau.substring(id + 1, morceau.length())), base, 1);
-				return powObject;
+				return new PowObject(readMorceau(morceau.substring(id + 1, morceau.length())), base, 1);
 			} else if (prefix.contains("ln")) {
 				int id = prefix.indexOf("ln");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				LnObject ln = new LnObject(argument(morceau.substring(id + 3, morceau.length() - 1)), mul);
-				return ln;
+				return new LnObject(argument(morceau.substring(id + 3, morceau.length() - 1)), mul);
 			} else if (prefix.contains("cos")) {
 				int id = prefix.indexOf("cos");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				CosObject ln = new CosObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
-				return ln;
+				return new CosObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
 			} else if (prefix.contains("sin")) {
 				int id = prefix.indexOf("sin");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				SinObject ln = new SinObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
-				return ln;
+				return new SinObject(argument(morceau.substring(id + 4, morceau.length() - 1)), mul);
 			} else if (prefix.contains("sq")) {
 				int id = prefix.indexOf("sq");
 				double mul = id == 0 ? 1 : Double.parseDouble(prefix.substring(0, id));
-				SqrtObject ln = new SqrtObject(argument(morceau.substring(id + 5, morceau.length() - 1)), mul);
-				return ln;
+				return new SqrtObject(argument(morceau.substring(id + 5, morceau.length() - 1)), mul);
 			}
 			return new NullObject();
 		}

@@ -178,8 +178,6 @@ public class MatrixHelper {
             return (SquareMatrix) mat;
         } else if(mat==null||mat.getCol()!=mat.getLin())return null;
 
-        SquareMatrix squareMatrix = new SquareMatrix(mat);
-
-        return squareMatrix;
+        return new SquareMatrix(mat);
     }
 }
