@@ -22,12 +22,12 @@ public class FastTrigo {
     public static double approxCos(double rad)
     {
         rad = Math.abs(rad);
-        while(rad>=Math.PI*2)
+        while(rad>=DOUBLE_PI)
         {
-            rad=rad-Math.PI*2;
+            rad=rad-DOUBLE_PI;
         }
         if(rad>Math.PI)
-            rad = -(rad-Math.PI*2);
+            rad = -(rad-DOUBLE_PI);
         int mul=1;
         if(rad<=Math.PI&&rad>HALF_PI)
         {
@@ -42,14 +42,14 @@ public class FastTrigo {
     {
         if(rad<0)
             return -approxSin(-rad);
-        while(rad>=Math.PI*2)
+        while(rad>=DOUBLE_PI)
         {
-            rad=rad-Math.PI*2;
+            rad=rad-DOUBLE_PI;
         }
         int mul = 1;
         if(rad >Math.PI)
         {
-            rad = -(rad-Math.PI*2);
+            rad = -(rad-DOUBLE_PI);
             mul = -1;
         }
         if(rad <=Math.PI&&rad>HALF_PI)
