@@ -57,12 +57,8 @@ public class MatrixReader {
             }
         }
 
-        MatrixOperator matrixOperator = matPrio.
-
-                get(0);
-        for (
-                int i = 0;
-                i < opPrio.size(); i++) {
+        MatrixOperator matrixOperator = matPrio.get(0);
+        for (int i = 0; i < opPrio.size(); i++) {
             int op = opPrio.get(i);
             MatrixOperator right = matPrio.get(i + 1);
 
