@@ -103,7 +103,6 @@ public class EigenVectors {
     public static List<Vector> getEigenVector(SquareMatrix P) {
         SquareMatrix Pinv = MatrixHelper.inverseMatrix(P, null);
         Vector e1 = eigenVector(P);
-        float v1 = eigenValue(e1, P);
 
         List<Vector> eigenV = new ArrayList<Vector>();
         eigenV.add(e1);
