@@ -12,12 +12,12 @@ public class Binomiale {
     }
     public double proba(int k)
     {
-        return Maths.coeffBinomial(n,k)*java.lang.Math.pow(p,k)*java.lang.Math.pow(1-p,n-k);
+        return Maths.coeffBinomial(n,k)*Math.pow(p,k)*Math.pow(1-p,n-k);
     }
     public double probaInfOrEquals(int k)
     {
         double t=0;
-        for(int i=0;i<=java.lang.Math.min(n,k);i++)
+        for(int i=0;i<=Math.min(n,k);i++)
         {
             t+=proba(i);
         }
@@ -42,6 +42,6 @@ public class Binomiale {
     }
     public double getET()
     {
-        return java.lang.Math.sqrt(getVariance());
+        return Math.sqrt(getVariance());
     }
 }
